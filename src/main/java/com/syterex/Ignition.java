@@ -117,7 +117,7 @@ public final class Ignition {
      * The y value is one block above the origin, at the bottom interior row. The other axis is
      * centred at +0.5 in the frame's plane.
      */
-    private static class_243 interiorCenter(class_2338 origin, class_2350.class_2351 axis, PortalDef d) {
+    static class_243 interiorCenter(class_2338 origin, class_2350.class_2351 axis, PortalDef d) {
         if (axis == class_2350.class_2351.field_11048) {
             return new class_243(origin.method_10263() + d.width / 2.0, origin.method_10264() + 1.0, origin.method_10260() + 0.5);
         }

@@ -1,0 +1,17 @@
+// Stand-in for the Fabric API's ServerLifecycleEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerLifecycleEvents {
+    private ServerLifecycleEvents() {}
+
+    public static final Event<ServerStopping> SERVER_STOPPING =
+            new Event<>(listeners -> server -> listeners.forEach(l -> l.onServerStopping(server)));
+
+    @FunctionalInterface
+    public interface ServerStopping {
+        void onServerStopping(MinecraftServer server);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's PlayerManager: the players on the server.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class class_3324 {
+    private final List<class_3222> players = new ArrayList<>();
+
+    public List<class_3222> method_14571() {
+        return players;
+    }
+
+    /** A player joins: listed here and spawned into its world. */
+    public void onPlayerConnect(class_3222 player) {
+        players.add(player);
+        player.world.method_8649(player);
+    }
+}
