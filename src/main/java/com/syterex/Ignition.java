@@ -90,6 +90,16 @@ public final class Ignition {
         }
     }
 
+    /**
+     * Drops the lights and tasks of a stopping server, so none of them reaches into its closed
+     * worlds once another world is opened in the same game.
+     */
+    public static void clear(MinecraftServer server) {
+        PENDING.clear();
+        TASKS.clear();
+        BUSY.clear();
+    }
+
     static void schedule(MinecraftServer server, int delayTicks, Runnable run) {
         TASKS.add(new Task(server.method_3780() + delayTicks, run));
     }
@@ -152,6 +162,12 @@ public final class Ignition {
                 msg(player, "message.syterex.no_desolate_frame");
             }
             return false;
+        }
+        // A frame whose seeds are still falling is not lit a second time.
+        for (Pending p : PENDING) {
+            if (p.level() == level && p.origin().equals(found.origin())) {
+                return false;
+            }
         }
         // These are the two middle columns of the top interior row. For width 6 that is u = 2 and
         // u = 3.

@@ -31,8 +31,10 @@ public class SyteRex implements ModInitializer {
 
         ServerLivingEntityEvents.ALLOW_DAMAGE.register(ArmorPowers::allowDamage);
 
-        // Running orbital strikes are cleaned up when the server stops.
+        // Running orbital strikes are cleaned up when the server stops, then the lights still
+        // pending in its worlds are dropped.
         ServerLifecycleEvents.SERVER_STOPPING.register(OrbitalStrike::cleanup);
+        ServerLifecycleEvents.SERVER_STOPPING.register(Ignition::clear);
 
         // Entities left behind by an interrupted orbital strike are discarded on load.
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {

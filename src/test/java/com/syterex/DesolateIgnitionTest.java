@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.fabricmc.loader.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1799;
@@ -95,5 +96,14 @@ class DesolateIgnitionTest extends ServerTest {
         ticks(1);
         assertFalse(seedAt(1) || seedAt(2));
         assertTrue(world.method_8320(PortalFrames.cell(ORIGIN, X, 1, 2)).method_26215());
+    }
+
+    @Test
+    void lightPendingAtAStopIsDroppedWithItsWorld() {
+        useOn(ORIGIN);
+        server.stop();
+        server = Launcher.start();
+        ticks(1);
+        assertFalse(open());
     }
 }

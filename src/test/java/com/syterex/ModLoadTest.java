@@ -42,7 +42,7 @@ class ModLoadTest {
         ServerPlayNetworking.send(server.method_3760().method_14571().get(0), new FlashPayload(1, 0, 0));
         assertEquals(3, ServerTickEvents.END_SERVER_TICK.listeners().size());
         assertEquals(1, ServerLivingEntityEvents.ALLOW_DAMAGE.listeners().size());
-        assertEquals(1, ServerLifecycleEvents.SERVER_STOPPING.listeners().size());
+        assertEquals(2, ServerLifecycleEvents.SERVER_STOPPING.listeners().size());
         assertEquals(1, ServerEntityEvents.ENTITY_LOAD.listeners().size());
         assertEquals(1, PlayerBlockBreakEvents.AFTER.listeners().size());
         server.stop();
