@@ -31,9 +31,9 @@ public class SyteRex implements ModInitializer {
 
         ServerLivingEntityEvents.ALLOW_DAMAGE.register(ArmorPowers::allowDamage);
 
-        // Running orbital strikes are cleaned up when the server stops, then the lights still
-        // pending in its worlds are dropped.
+        // Running orbital strikes are cleaned up when the server stops.
         ServerLifecycleEvents.SERVER_STOPPING.register(OrbitalStrike::cleanup);
+        // After them, the lights still pending in its worlds are dropped.
         ServerLifecycleEvents.SERVER_STOPPING.register(Ignition::clear);
 
         // Entities left behind by an interrupted orbital strike are discarded on load.
