@@ -65,7 +65,7 @@ public final class ModItems {
      */
     private static class_1792.class_1793 armor(class_8051 type) {
         return new class_1792.class_1793().method_66332(ModArmor.ASTRAL, type)
-                .method_7895(type.method_56690(100000))
+                .method_7895(type.method_56690(ModArmor.BASE_DURABILITY))
                 .method_7894(class_1814.field_8904)
                 .method_57349(class_9334.field_49641, true);
     }
