@@ -120,7 +120,7 @@ public final class Ignition {
 
     /** Locale-stable coordinate formatting (immune to JVM locale commas). */
     static String f(double v) {
-        return String.format(java.util.Locale.ROOT, "%.2f", v);
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 
     /**
