@@ -41,8 +41,8 @@ public final class ArmorPowers {
         for (class_3222 player : server.method_3760().method_14571()) {
             boolean full = hasFullSet(player);
 
-            // Players of the first two kinds (checked by method_68878 and method_7325) are left
-            // alone, so this never takes away flight they already have.
+            // Creative players and spectators are left alone, so this never takes away flight they
+            // already have.
             if (!player.method_68878() && !player.method_7325()) {
                 class_1656 abilities = player.method_31549();
                 // Abilities are changed and synced only when the state flips, not each tick.

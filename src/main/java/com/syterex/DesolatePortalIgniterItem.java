@@ -36,15 +36,15 @@ public class DesolatePortalIgniterItem extends class_1792 {
             // in creative mode.
             if (lit && player != null && !player.method_31549().field_7477) {
                 int damage = stack.method_7919() + 1;
-                // The last point breaks the item. With a maximum of 64 and damage 63, this use
-                // reaches 64 and the stack shrinks by one instead of being set to 64.
+                // The last point breaks the item. With a maximum of 16 and damage 15, this use
+                // reaches 16 and the stack shrinks by one instead of being set to 16.
                 if (damage >= stack.method_7936()) {
                     stack.method_7934(1);
                 } else {
                     stack.method_7974(damage);
                 }
             }
-            // A failed light returns the second result so the use does not count as a success.
+            // A failed light returns FAIL so the use does not count as a success.
             return lit ? class_1269.field_5812 : class_1269.field_5814;
         }
         // Client side: the server decides the outcome.
